@@ -10,10 +10,11 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class LeftPart extends Activity {
 	
 	public static Object getActivity(){
-		return LeftPart.getActivity();
+		return mActivity;
 	}
     
     private static Handler handler;
+    private static Activity mActivity;
     /**
      * -1 until buyProp stores an id.
      */
@@ -23,6 +24,7 @@ public class LeftPart extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mActivity = this;
         // buyProp needs this handler, so an instance must have gone through onCreate first.
         // Created on the main thread, it delivers messages there whatever thread calls buyProp.
         handler = new Handler() {

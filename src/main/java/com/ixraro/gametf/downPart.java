@@ -11,12 +11,13 @@ public class downPart extends Activity{
 
 	public native static void payOver(int payId, int payResult);
 	private static Handler handler;
+	private static Activity mActivity;
 
 	public static void showADs() {
 
 	}
 	public static Object getActivity(){
-		return getActivity();
+		return mActivity;
 	}
 	public static void hideADs() {
 
@@ -40,6 +41,7 @@ public class downPart extends Activity{
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mActivity = this;
 		handler=new Handler(){
 			@Override    
 	        public void handleMessage(Message msg) {	
