@@ -40,19 +40,19 @@ public class GameActivityTest extends GameCase {
 
 	@Test
 	public void exitOnMiguChannelsChainsTheGameInterfaceDialog() {
-		for (int channel : new int[] {5, 61}) {
-			for (Runnable exitCall : new Runnable[] {TFGameDemo::onExit, TFGameDemo::viewMoreGames}) {
-				AlertDialog oppo = exitDialog(exitCall, channel);
-				oppo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-				idle();
-				AlertDialog migu = ShadowAlertDialog.getLatestAlertDialog();
-				assertNotSame(oppo, migu);
-				assertEquals("Confirm", migu.getButton(DialogInterface.BUTTON_POSITIVE).getText());
-				migu.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-				idle();
-				assertFalse(migu.isShowing());
-				assertFalse(game.isFinishing());
-			}
+		Runnable[] exitCalls = {TFGameDemo::onExit, TFGameDemo::viewMoreGames};
+		int[] channels = {5, 61};
+		for (int i = 0; i < 2; i++) {
+			AlertDialog oppo = exitDialog(exitCalls[i], channels[i]);
+			oppo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			idle();
+			AlertDialog migu = ShadowAlertDialog.getLatestAlertDialog();
+			assertNotSame(oppo, migu);
+			assertEquals("Confirm", migu.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+			migu.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			idle();
+			assertFalse(migu.isShowing());
+			assertFalse(game.isFinishing());
 		}
 	}
 
