@@ -79,7 +79,7 @@ public class GameActivityTest extends GameCase {
 	@Test
 	public void lifecycleReachesOppoAndAlipay() {
 		ActivityController<TFGameDemo> controller = Robolectric.buildActivity(TFGameDemo.class).setup();
-		TFGameDemo game = controller.get();
+		game = controller.get();
 		controller.pause();
 		Ed_Sdk.onPause(game);
 		Ed_Sdk.onResume(game);
