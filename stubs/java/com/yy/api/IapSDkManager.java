@@ -9,9 +9,7 @@ import android.util.Log;
 import com.yy.interfaces.OnIapInitListener;
 import com.yy.interfaces.OnIapPurchaseListener;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 public class IapSDkManager {
 
@@ -20,7 +18,7 @@ public class IapSDkManager {
 
     private static final String TAG = "IapSDkManager";
     private static final IapSDkManager instance = new IapSDkManager();
-    private List<HashMap<String, String>> payCodes;
+    private HashMap<String, String> prices;
 
     public static IapSDkManager getInstance() {
         return instance;
@@ -39,11 +37,10 @@ public class IapSDkManager {
                             HashMap<String, String> jd, HashMap<String, String> mm,
                             HashMap<String, String> prices, HashMap<String, String> subjects,
                             HashMap<String, String> bodies) {
-        payCodes = Arrays.asList(eg, wo, jd, mm, prices, subjects, bodies);
+        this.prices = prices;
     }
 
     public void order(Activity activity, String payCode, String orderId, OnIapPurchaseListener listener) {
-        HashMap<String, String> prices = payCodes.get(4);
         Log.i(TAG, "order " + payCode + " price " + prices.get(payCode) + " id " + orderId);
         listener.setOnListener(paid ? 0 : 1, (paid ? "paid " : "unpaid ") + payCode);
     }
