@@ -120,25 +120,23 @@ public class TFGameDemo extends Cocos2dxActivity {
 		handler.sendMessage(msg);
 	} 
 	public void Payment(int Id){
-		final int _id = Id;		
 		String payCode;
 		if(Id>9){
 			payCode="0"+Id;
 		}else{
 			payCode="00"+Id;
 		}
-		Log.i("yy","payCode:"+payCode + "---_id"+ _id);
+		Log.i("yy","payCode:"+payCode + "---_id"+ Id);
 		long timestamp = System.currentTimeMillis();
 		final String now = String.valueOf(timestamp).substring(5);
 		int begin = (int)(Math.random()*1000000000)%25;
 		final String rand = UUID.randomUUID().toString().replace("-", "").substring(begin, begin+8);
-		final String payCode1 = payCode;
 		
 		mActivity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {			
 				//设置结果回调监听,及上报信息  
-				IapSDkManager.getInstance().order(mActivity, payCode1, now+rand,new OnIapPurchaseListener() {  
+				IapSDkManager.getInstance().order(mActivity, payCode, now+rand,new OnIapPurchaseListener() {  
 					@Override  
 					public void setOnListener(int arg0, String arg1) {  
 						// 业务逻辑，游戏根据需要完成  
@@ -221,9 +219,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 	private void initSDK() {
 		try {
 			ApplicationInfo info = this.getPackageManager().getApplicationInfo(getPackageName(),PackageManager.GET_META_DATA);
-			String channel = "";
-			channel = String.valueOf(info.metaData.getInt("LY_CHANNEL"));			        
-			String.valueOf(info.metaData.getCharSequence("UMENG_CHANNEL"));
+			String channel = String.valueOf(info.metaData.getInt("LY_CHANNEL"));			        
 		
 		ProductSDK.init(this, appId, new OnResultListener() {
 
@@ -397,8 +393,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 		boolean isSIMExist = false;
 		try {
 			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			int isSIM = telephonyManager.getSimState();
-			if( isSIM !=TelephonyManager.SIM_STATE_READY) {
+			if( telephonyManager.getSimState() !=TelephonyManager.SIM_STATE_READY) {
 				isSIMExist = false;
 				// 无SIM卡
 			} else {
@@ -438,7 +433,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 				    	Log.i("oppopay","支付成功1");
 				    	payOverInGLThread(_id,1);
 				    	Log.i("oppopay","支付成功2"); 
-				    };
+				    }
 					});				
 			}
 		});
@@ -450,7 +445,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 		}else{
 			payId="00"+Id;
 		}
-		int mprice = Integer.valueOf((String) PayCodeOperator.priceHashMap.get(payId));
+		int mprice = Integer.valueOf(PayCodeOperator.priceHashMap.get(payId));
         PayInfo payInfo = new PayInfo(System.currentTimeMillis()+new Random().nextInt(1000)+"","oppo",mprice);
 		payInfo.setProductDesc(PayCodeOperator.BodyPayCodes.get(payId));//商品描述
 		payInfo.setProductName(PayCodeOperator.SubjectPayCodes.get(payId));//商品名称 
