@@ -44,21 +44,19 @@ public class Ed_Sdk {
     }
 
     /**
-     * Turns a price index into a display price in yuan. The index is zero-padded to the
+     * Turns an item id into a display price in yuan. The id is zero-padded to the
      * three-digit key used by PayCodeOperator: 9 gives "009", then "2000" / 100 = "20.0"; 12 gives
-     * "012", then "500" / 100 = "5.0". An index with no key makes get return null, and parseFloat
+     * "012", then "500" / 100 = "5.0". An id with no key makes get return null, and parseFloat
      * then throws.
      */
-    public static String createpayPrice(int price) {
-        String resPrice;
+    public static String createpayPrice(int payId) {
         String paycode;
-        if (price > 9) {
-            paycode = "0" + price;
+        if (payId > 9) {
+            paycode = "0" + payId;
         } else {
-            paycode = "00" + price;
+            paycode = "00" + payId;
         }
-        resPrice = String.valueOf(Float.parseFloat(PayCodeOperator.priceHashMap.get(paycode)) / 100);
-        return resPrice;
+        return String.valueOf(Float.parseFloat(PayCodeOperator.priceHashMap.get(paycode)) / 100);
 
 
     }

@@ -20,7 +20,7 @@ public class LeftPart extends Activity {
      */
     static int payId = -1; 
 
-    public static native void payOver(int code, int price);
+    public static native void payOver(int payId, int payResult);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

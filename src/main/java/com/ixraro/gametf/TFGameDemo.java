@@ -83,7 +83,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 	public static void requirePayMode(){
 		payModeOK(payMode,isSkillStoreGift);
 	}
-	static int[][] lbkg = {
+	static int[][] ctrlData = {
 	 		 { 0,0,0,0,0,0,0,0,0,0,0,0},
 	 		 { 1,0,1,0,1,0,0,0,0,0,0,0},
 	 		 { 1,1,1,1,1,0,0,0,0,0,0,0},
@@ -93,7 +93,7 @@ public class TFGameDemo extends Cocos2dxActivity {
 	 		 { 1,1,1,1,1,1,1,1,1,1,1,1}
 	 		 };
 	public static void reqCtrlData(){
-		ctrlDataOK(lbkg);
+		ctrlDataOK(ctrlData);
 	}
 	public static void a1(){
 
@@ -172,24 +172,24 @@ public class TFGameDemo extends Cocos2dxActivity {
 	}
 	public static void haha1(){
 
-		ctrlDataOK(lbkg);
+		ctrlDataOK(ctrlData);
 
 	}
 	public static void haha2(){
 
-		ctrlDataOK(lbkg);
+		ctrlDataOK(ctrlData);
 
 	}public static void haha3(){
 
-		ctrlDataOK(lbkg);
+		ctrlDataOK(ctrlData);
 
 	}public static void haha4(){
 
-		ctrlDataOK(lbkg);
+		ctrlDataOK(ctrlData);
 
 	}public static void haha5(){
 
-		ctrlDataOK(lbkg);
+		ctrlDataOK(ctrlData);
 
 	}
 	public void payOverInGLThread(final int payId, final int payResult) {
@@ -439,16 +439,16 @@ public class TFGameDemo extends Cocos2dxActivity {
 		});
 	}
 	public PayInfo createTestPayInfo(int Id) {
-		String payId;
+		String payCode;
 		if(Id>9){
-			payId="0"+Id;
+			payCode="0"+Id;
 		}else{
-			payId="00"+Id;
+			payCode="00"+Id;
 		}
-		int mprice = Integer.valueOf(PayCodeOperator.priceHashMap.get(payId));
+		int mprice = Integer.valueOf(PayCodeOperator.priceHashMap.get(payCode));
         PayInfo payInfo = new PayInfo(System.currentTimeMillis()+new Random().nextInt(1000)+"","oppo",mprice);
-		payInfo.setProductDesc(PayCodeOperator.BodyPayCodes.get(payId));//商品描述
-		payInfo.setProductName(PayCodeOperator.SubjectPayCodes.get(payId));//商品名称 
+		payInfo.setProductDesc(PayCodeOperator.BodyPayCodes.get(payCode));//商品描述
+		payInfo.setProductName(PayCodeOperator.SubjectPayCodes.get(payCode));//商品名称 
 		payInfo.setCallbackUrl("http://gamecenter.wanyol.com:8080/gamecenter/callback_test_url");//支付结果回调url
 		  return payInfo;
 	}

@@ -95,10 +95,10 @@ public class PayTest extends GameCase {
 		TFGameDemo.haha3();
 		TFGameDemo.haha4();
 		TFGameDemo.haha5();
-		String table = "ctrlDataOK(" + Arrays.deepToString(TFGameDemo.lbkg) + ")";
+		String table = "ctrlDataOK(" + Arrays.deepToString(TFGameDemo.ctrlData) + ")";
 		assertEquals(Collections.nCopies(6, table), NativeGame.calls);
-		assertEquals(7, TFGameDemo.lbkg.length);
-		assertEquals(12, TFGameDemo.lbkg[6].length);
+		assertEquals(7, TFGameDemo.ctrlData.length);
+		assertEquals(12, TFGameDemo.ctrlData[6].length);
 	}
 
 	@Test
