@@ -31,7 +31,6 @@ public class LeftPart extends Activity {
 
 			@Override
 			public void handleMessage(Message msg) {
-				int what = msg.what;
 			}
         	
         };
